@@ -1,0 +1,19 @@
+package com.applovin.impl.sdk.b
+
+import android.content.DialogInterface
+import android.view.View
+
+import com.melvemex.mcpeskinnwalkermodpack.view.DetailActivitynika
+
+/**
+ * Mode 1 is the "No" choice of the reward dialog. It shows the download button again, which was
+ * hidden when the dialog opened.
+ */
+class f(@JvmField val b_4: Any, @JvmField val a: Int) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when (a) {
+            0 -> b.f(b_4 as Runnable, dialog, which)
+            else -> (b_4 as DetailActivitynika).binding.downloadButton.visibility = View.VISIBLE
+        }
+    }
+}
