@@ -2,8 +2,6 @@ package com.melvemex.mcpeskinnwalkermodpack
 
 import android.app.Application
 
-import androidx.activity.s
-
 import com.applovin.exoplayer2.a0
 import com.applovin.sdk.AppLovinSdk
 import com.facebook.ads.AdSettings
@@ -12,6 +10,7 @@ import com.google.android.gms.ads.MobileAds
 import com.melvemex.mcpeskinnwalkermodpack.injection.AppModules
 import com.unity3d.mediation.InitializationConfiguration
 import com.unity3d.mediation.UnityMediation
+import org.koin.core.context.GlobalContext
 
 class App : Application() {
     external fun getBaseUrl():String
@@ -50,16 +49,13 @@ class App : Application() {
             AppLovinSdk.getInstance(this).initializeSdk(a0.n)
 
 
-        val koinStarter = KoinStarter(this, s.b0(AppModules.appModule, AppModules.networkModule, AppModules.repositoryModule,AppModules.viewModelModule, AppModules.adsModule))
+        val koinStarter = KoinStarter(this, listOf(AppModules.appModule, AppModules.networkModule, AppModules.repositoryModule,AppModules.viewModelModule, AppModules.adsModule))
         // Start Koin under the global context lock, then create its eager instances
-        val globalContext = androidx.cardview.a.B
+        val globalContext = GlobalContext
         // KoinStarter locks the same object again. This works because Kotlin monitors are
         // reentrant, and the application is registered before its modules load.
         synchronized(globalContext) {
-            val koinApplication = org.koin.core.b.b_4.a()
-            globalContext.c(koinApplication)
-            koinStarter.invoke(koinApplication)
-            koinApplication.a()
+            globalContext.startKoin(koinStarter)
         }
 
     }

@@ -1,21 +1,27 @@
 package com.melvemex.mcpeskinnwalkermodpack
 
-import androidx.activity.s
+import android.app.Application
 
-import org.koin.core.logger.b
-import org.koin.core.logger.d
+import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.logger.Level
+import org.koin.core.logger.PrintLogger
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
-class KoinStarter(@JvmField val app: App, @JvmField val modules: List<org.koin.core.module.a>) : (org.koin.core.b) -> Unit {
-    override fun invoke(koinApplication: org.koin.core.b) {
-        if (koinApplication.a.b_4.c(b.INFO)) koinApplication.a.b_4.b(b.INFO ,"[init] declare Android Context")
-        org.koin.core.a.b(koinApplication.a, s.a0(androidx.constraintlayout.core.widgets.k.U(org.koin.android.ext.koin.b(app))))
+@OptIn(KoinInternalApi::class)
+class KoinStarter(@JvmField val app: App, @JvmField val modules: List<Module>) : (KoinApplication) -> Unit {
+    override fun invoke(koinApplication: KoinApplication) {
+        if (koinApplication.koin.logger.isAt(Level.INFO)) koinApplication.koin.logger.log(Level.INFO ,"[init] declare Android Context")
+        koinApplication.koin.loadModules(listOf(module { single<Application> { app } }))
         // The logger is replaced right after the context is declared, so only that first INFO
         // message goes to the starting logger.
-        koinApplication.a.b_4 = d()
-        synchronized(androidx.cardview.a.B) {
-            val koin = androidx.cardview.a.A
+        koinApplication.koin.setupLogger(PrintLogger())
+        synchronized(GlobalContext) {
+            val koin = GlobalContext.getOrNull()
                 ?: throw IllegalStateException("KoinApplication has not been started")
-            org.koin.core.a.b(koin, modules)
+            koin.loadModules(modules)
         }
 
     }
