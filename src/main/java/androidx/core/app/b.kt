@@ -1,0 +1,10 @@
+package androidx.core.app
+
+import android.app.Activity
+import android.util.Log
+
+import com.google.android.ump.ConsentForm
+
+class b(@JvmField val a: Activity) : ConsentForm.OnConsentFormLoadSuccessListener {
+    override fun onConsentFormLoadSuccess(f: ConsentForm) = f.show(a) { Log.d("Consent", "form dismissed") }
+}

@@ -1,0 +1,9 @@
+package com.melvemex.mcpeskinnwalkermodpack.view.tabs
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.melvemex.mcpeskinnwalkermodpack.view.DetailActivitynika
+
+class TabClickHandler(@JvmField val a: TabFragment) : OnUserEarnedRewardListener {
+    override fun onUserEarnedReward(r: RewardItem) = DetailActivitynika.start(a.b0(), a.mod!!)
+}
