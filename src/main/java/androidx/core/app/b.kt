@@ -5,6 +5,6 @@ import android.util.Log
 
 import com.google.android.ump.ConsentForm
 
-class b(@JvmField val a: Activity) : ConsentForm.OnConsentFormLoadSuccessListener {
-    override fun onConsentFormLoadSuccess(f: ConsentForm) = f.show(a) { Log.d("Consent", "form dismissed") }
+class b(@JvmField val activity: Activity) : ConsentForm.OnConsentFormLoadSuccessListener {
+    override fun onConsentFormLoadSuccess(f: ConsentForm) = f.show(activity) { Log.d("Consent", "form dismissed") }
 }

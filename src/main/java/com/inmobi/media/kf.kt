@@ -4,9 +4,9 @@ import android.content.DialogInterface
 
 import com.melvemex.mcpeskinnwalkermodpack.view.DetailActivitynika
 
-class kf(@JvmField val b: Any, @JvmField val a: Int) : DialogInterface.OnClickListener {
+class kf(@JvmField val target: Any, @JvmField val kind: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-        val activity = b as DetailActivitynika
+        val activity = target as DetailActivitynika
         activity.adsController.showRewardedAd(activity, activity) { activity.download() }
     }
 }

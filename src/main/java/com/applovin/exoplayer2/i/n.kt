@@ -21,18 +21,18 @@ import com.melvemex.mcpeskinnwalkermodpack.view.tabs.TabFragment
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface
 
 /**
- * One object serves several unrelated callbacks. Each override casts a to the type it needs, so a
- * call on an interface whose target a is not throws ClassCastException.
+ * One object serves several unrelated callbacks. Each override casts target to the type it needs,
+ * so a call on an interface whose type target does not have throws ClassCastException.
  */
-class n(@JvmField val a: Any) : i.a, d, y2.d, ConsentInformation.OnConsentInfoUpdateSuccessListener,
+class n(@JvmField val target: Any) : i.a, d, y2.d, ConsentInformation.OnConsentInfoUpdateSuccessListener,
     SwipeRefreshLayout.h, h.b {
     override fun a(provider: t5) {
-        val controller = a as v
+        val controller = target as v
         provider.a(o(controller))
     }
 
     override fun onConsentInfoUpdateSuccess() {
-        val activity = a as MainActivity
+        val activity = target as MainActivity
         // A form is loaded only when one is available. Otherwise the consent update finishes with
         // nothing shown.
         if (activity.consentInformation.isConsentFormAvailable) {
@@ -41,15 +41,15 @@ class n(@JvmField val a: Any) : i.a, d, y2.d, ConsentInformation.OnConsentInfoUp
     }
 
     override fun a() {
-        val fragment = a as TabFragment
+        val fragment = target as TabFragment
         fragment.viewModel.refresh()
     }
 
     override fun onPostMessage(view: WebView, message: androidx.webkit.d, sourceOrigin: Uri, isMainFrame: Boolean, replyProxy: a) {
-        (a as WebViewBridgeInterface).onHandleInvocation(view, message, sourceOrigin, isMainFrame, replyProxy)
+        (target as WebViewBridgeInterface).onHandleInvocation(view, message, sourceOrigin, isMainFrame, replyProxy)
     }
 
     override fun releaseOutputBuffer(outputBuffer: i) {
-        c_2.a(a as c_2, outputBuffer as k)
+        c_2.a(target as c_2, outputBuffer as k)
     }
 }

@@ -18,13 +18,13 @@ import com.melvemex.mcpeskinnwalkermodpack.view.SearchActivitynika
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface
 
 /**
- * Like n, each override casts a to its own target type, so an instance works only for the
+ * Like n, each override casts target to its own type, so an instance works only for the
  * callbacks whose target it was built with.
  */
-class o(@JvmField val a: Any) : i.a, com.applovin.exoplayer2.m.m.b.a, u5,
+class o(@JvmField val target: Any) : i.a, com.applovin.exoplayer2.m.m.b.a, u5,
     SwipeRefreshLayout.h, h.b {
     override fun a(request: q5) {
-        val controller = a as v
+        val controller = target as v
         // Load failures are logged under the controller's tag and never reach the caller that
         // passed the request.
         try {
@@ -35,18 +35,18 @@ class o(@JvmField val a: Any) : i.a, com.applovin.exoplayer2.m.m.b.a, u5,
     }
 
     override fun a() {
-        (a as SearchActivitynika).viewModel.refresh()
+        (target as SearchActivitynika).viewModel.refresh()
     }
 
     override fun onDefaultDisplayChanged(display: Display) {
-        com.applovin.exoplayer2.m.m.a(a as com.applovin.exoplayer2.m.m, display)
+        com.applovin.exoplayer2.m.m.a(target as com.applovin.exoplayer2.m.m, display)
     }
 
     override fun onPostMessage(view: WebView, message: d, sourceOrigin: Uri, isMainFrame: Boolean, replyProxy: a) {
-        (a as WebViewBridgeInterface).onHandleCallback(view, message, sourceOrigin, isMainFrame, replyProxy)
+        (target as WebViewBridgeInterface).onHandleCallback(view, message, sourceOrigin, isMainFrame, replyProxy)
     }
 
     override fun releaseOutputBuffer(outputBuffer: i) {
-        (a as d_2).releaseOutputBuffer(outputBuffer as k)
+        (target as d_2).releaseOutputBuffer(outputBuffer as k)
     }
 }

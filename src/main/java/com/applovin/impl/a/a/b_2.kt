@@ -13,18 +13,18 @@ import com.melvemex.mcpeskinnwalkermodpack.R
 import com.melvemex.mcpeskinnwalkermodpack.view.DetailActivitynika
 
 /**
- * a_5 picks the handler. Any value other than 0 to 3 treats b as DetailActivitynika and opens the
- * reward dialog.
+ * kind picks the handler. Any value other than 0 to 3 treats target as DetailActivitynika and opens
+ * the reward dialog.
  */
-class b_2(@JvmField val b: Any, @JvmField val a_5: Int) : View.OnClickListener {
+class b_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        when (a_5) {
-            0 -> a_2.f(b as a_2, view)
-            1 -> a.a(b as a, view)
-            2 -> i9.a(b as i9, view)
-            3 -> u7.a(b as u7, view)
+        when (kind) {
+            0 -> a_2.f(target as a_2, view)
+            1 -> a.a(target as a, view)
+            2 -> i9.a(target as i9, view)
+            3 -> u7.a(target as u7, view)
             else -> {
-                val activity = b as DetailActivitynika
+                val activity = target as DetailActivitynika
                 val builder = h.a(activity)
                 builder.a.k = false
                 builder.a.d = "Reward Ads"

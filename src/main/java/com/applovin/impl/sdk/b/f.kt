@@ -9,11 +9,11 @@ import com.melvemex.mcpeskinnwalkermodpack.view.DetailActivitynika
  * Mode 1 is the "No" choice of the reward dialog. It shows the download button again, which was
  * hidden when the dialog opened.
  */
-class f(@JvmField val b_4: Any, @JvmField val a: Int) : DialogInterface.OnClickListener {
+class f(@JvmField val target: Any, @JvmField val kind: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-        when (a) {
-            0 -> b.f(b_4 as Runnable, dialog, which)
-            else -> (b_4 as DetailActivitynika).binding.downloadButton.visibility = View.VISIBLE
+        when (kind) {
+            0 -> b.f(target as Runnable, dialog, which)
+            else -> (target as DetailActivitynika).binding.downloadButton.visibility = View.VISIBLE
         }
     }
 }

@@ -5,10 +5,10 @@ import com.unity3d.mediation.errors.SdkInitializationError
 
 /**
  * Posted to the main thread by InitializationRunnable when Unity Mediation failed to initialize. Only
- * kind 1 is used: it passes the failure message b to the listener a as a network error.
+ * kind 1 is used: it passes the failure message to the listener as a network error.
  */
-class a(@JvmField val a: Any, @JvmField val b: String?, @JvmField val c: Int) : Runnable {
+class a(@JvmField val listener: Any, @JvmField val message: String?, @JvmField val kind: Int) : Runnable {
     override fun run() {
-        (a as IInitializationListener).onInitializationFailed(SdkInitializationError.NETWORK_ERROR, b)
+        (listener as IInitializationListener).onInitializationFailed(SdkInitializationError.NETWORK_ERROR, message)
     }
 }

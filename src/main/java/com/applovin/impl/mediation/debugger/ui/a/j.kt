@@ -8,16 +8,16 @@ import com.inmobi.media.s4
 import com.melvemex.mcpeskinnwalkermodpack.view.SearchActivitynika
 
 /**
- * a_5 picks the handler. Value 2 and anything above 4 fall through to search, so b must then be
- * SearchActivitynika.
+ * kind picks the handler. Value 2 and anything above 4 fall through to search, so target must then
+ * be SearchActivitynika.
  */
-class j(@JvmField val b: Any, @JvmField val a_5: Int) : View.OnClickListener {
+class j(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        when (a_5) {
-            0 -> e.a(b as e, view)
-            1 -> com.applovin.impl.mediation.debugger.ui.testmode.a.c(b as com.applovin.impl.mediation.debugger.ui.testmode.a, view)
+        when (kind) {
+            0 -> e.a(target as e, view)
+            1 -> com.applovin.impl.mediation.debugger.ui.testmode.a.c(target as com.applovin.impl.mediation.debugger.ui.testmode.a, view)
             3 -> {
-                val delegate = b as v
+                val delegate = target as v
                 // The caret position is read before the toggle and restored after it. A negative
                 // value means there is no selection to restore.
                 val selectionEnd: Int
@@ -39,8 +39,8 @@ class j(@JvmField val b: Any, @JvmField val a_5: Int) : View.OnClickListener {
                     delegate.q()
                 }
             }
-            4 -> s4.a(b as s4, view)
-            else -> (b as SearchActivitynika).performSearch()
+            4 -> s4.a(target as s4, view)
+            else -> (target as SearchActivitynika).performSearch()
         }
     }
 }
