@@ -51,11 +51,10 @@ class App : Application() {
 
         val koinStarter = KoinStarter(this, listOf(AppModules.appModule, AppModules.networkModule, AppModules.repositoryModule,AppModules.viewModelModule, AppModules.adsModule))
         // Start Koin under the global context lock, then create its eager instances
-        val globalContext = GlobalContext
         // KoinStarter locks the same object again. This works because Kotlin monitors are
         // reentrant, and the application is registered before its modules load.
-        synchronized(globalContext) {
-            globalContext.startKoin(koinStarter)
+        synchronized(GlobalContext) {
+            GlobalContext.startKoin(koinStarter)
         }
 
     }

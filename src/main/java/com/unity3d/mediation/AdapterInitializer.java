@@ -73,6 +73,6 @@ public final class AdapterInitializer {
         mediationAdapter.state.set(AdapterState.INITIALIZING);
         mediationAdapter.initParameters = initParameters;
         MediationAdapterConfiguration config = new MediationAdapterConfiguration(initParameters, DataPrivacy.getConsentStatuses(mediationAdapter.adapterFactory.context));
-        mediationAdapter.adapter.initialize(mediationAdapter.adapterFactory.context, new AdapterInitCallback((AdapterWrapper) adapter, reporter), config);
+        mediationAdapter.adapter.initialize(mediationAdapter.adapterFactory.context, new AdapterInitCallback(mediationAdapter, reporter), config);
     }
 }

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class AdapterTokenProvider implements TokenProvider {
 
-    public final com.unity3d.mediation.tracking.EventTracker tracker;
+    public final EventTracker tracker;
     public final HashMap<String, MediationAdapter> adapters = new HashMap<>();
     /**
      * This is both the default and the floor, in milliseconds.

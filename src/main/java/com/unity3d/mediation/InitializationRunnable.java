@@ -1,7 +1,6 @@
 package com.unity3d.mediation;
 
 import android.content.SharedPreferences;
-import android.os.Handler;
 
 import com.inmobi.media.we;
 import com.unity3d.mediation.errors.SdkInitializationError;
@@ -46,21 +45,19 @@ public final class InitializationRunnable implements Runnable {
                     try {
                         Map<DataPrivacyLaw, ConsentStatus> consentStatuses = DataPrivacy.getConsentStatuses(initializer.context);
                         Sdk.InitializationResponse response = initializer.initializationClient.requestInitialization(stateName, installationId, consentStatuses);
-                        InitializationConfig configHolder = initializer.configHolder;
                         Sdk.HostNames hostNames = response.getHostNames();
                         Sdk.InitializationResponse.SdkConfiguration sdkConfiguration = response.getSdkConfiguration();
-                        DefaultInitializationConfig config = (DefaultInitializationConfig) configHolder;
+                        DefaultInitializationConfig config = (DefaultInitializationConfig) initializer.configHolder;
                         config.hostNames.s2sHostName = hostNames.getS2SHostname();
                         if (sdkConfiguration != null) {
                             // The retry count is narrowed to int.
                             config.retryPolicy.maxRetries = (int) sdkConfiguration.getHttpMaxNumRetries();
                         }
                         if (response.hasSdkConfiguration()) {
-                            Sdk.InitializationResponse.SdkConfiguration responseConfiguration = response.getSdkConfiguration();
-                            initializationDelayInMilliseconds = responseConfiguration.getInitializationDelayInMilliseconds();
+                            initializationDelayInMilliseconds = sdkConfiguration.getInitializationDelayInMilliseconds();
                             // For AdapterTokenProvider, a server timeout below 100 ms is ignored.
-                            initializer.tokenProvider.setTimeoutMillis(responseConfiguration.getHeaderBiddingTokenFetchTimeoutInMilliseconds());
-                            initializer.eventTracker.setDiagnosticsEnabled(responseConfiguration.getDiagnosticsEnabled());
+                            initializer.tokenProvider.setTimeoutMillis(sdkConfiguration.getHeaderBiddingTokenFetchTimeoutInMilliseconds());
+                            initializer.eventTracker.setDiagnosticsEnabled(sdkConfiguration.getDiagnosticsEnabled());
                         } else {
                             // Without SDK configuration there is no delay, and the token timeout
                             // and diagnostics flag keep their current values.
@@ -98,10 +95,9 @@ public final class InitializationRunnable implements Runnable {
                         initializer.listeners.clear();
                         Logger.severe("Initialization has failed due to: " + message);
                         if (listener != null) {
-                            androidx.paging.m mainHandler = initializer.mainHandler;
                             com.ironsource.mediationsdk.ads.nativead.a failureNotification = new com.ironsource.mediationsdk.ads.nativead.a(listener,
                                     message, 1);
-                            ((Handler) mainHandler.a).post(failureNotification);
+                            initializer.mainHandler.a.post(failureNotification);
                         }
                         return;
                     }
@@ -121,9 +117,8 @@ public final class InitializationRunnable implements Runnable {
                     initializer.initTracker.trackInitializationCompleted(stateName, installationId);
                     Logger.info("The Unity Mediation SDK has been initialized.");
                     if (listener != null) {
-                        androidx.paging.m mainHandler = initializer.mainHandler;
                         we completeNotification = new we(listener, 9);
-                        ((Handler) mainHandler.a).post(completeNotification);
+                        initializer.mainHandler.a.post(completeNotification);
                     }
                     return;
                 }

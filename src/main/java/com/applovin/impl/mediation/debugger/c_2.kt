@@ -17,8 +17,7 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) : DialogInterface.
             1 -> b.a(target as b, dialog, which)
             else -> {
                 val fragment = target as TabFragment
-                val value = fragment.adsController
-                value.showRewardedAd(fragment.b0(), fragment.j(), TabClickHandler(fragment))
+                fragment.adsController.showRewardedAd(fragment.b0(), fragment.j(), TabClickHandler(fragment))
             }
         }
     }
