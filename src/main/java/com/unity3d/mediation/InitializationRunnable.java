@@ -1,5 +1,6 @@
 package com.unity3d.mediation;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.inmobi.media.we;
@@ -64,9 +65,9 @@ public final class InitializationRunnable implements Runnable {
                             initializationDelayInMilliseconds = 0L;
                         }
                         boolean scrubPii = response.getScrubPii();
-                        // Mode 0 is private to the app. The scrub flag is stored before any
+                        // The scrub flag is stored before any
                         // adapter starts, and apply writes it asynchronously.
-                        SharedPreferences.Editor editor = initializer.context.getSharedPreferences("unity_mediation_data+privacy", 0)
+                        SharedPreferences.Editor editor = initializer.context.getSharedPreferences("unity_mediation_data+privacy", Context.MODE_PRIVATE)
                                 .edit();
                         editor.putBoolean("scrub_pii", scrubPii);
                         editor.apply();
